@@ -39,6 +39,7 @@ public class LendoStderr extends Thread {
 
     	  		   // Only text up to the last newline is logged, with carriage returns removed and
     	  		   // every line prefixed; the text after it stays in Lido for the next pass.
+    	  		   // Text with no newline yet is logged whole and not kept, so no part is logged twice.
     	  		   indice = Lido.lastIndexOf("\n");
     	  		   if( indice >= 0 ) { 
     	  			   linha = Lido.substring(0, indice).replaceAll("[\r]", "");
@@ -49,7 +50,7 @@ public class LendoStderr extends Thread {
 				   Principal.ted_lib.EventoLog(3, "DEBUG SSL2:\n"+
 			   			   	                              "DEBUG SSL2: "+linha.replaceAll("[\n]", "\nDEBUG SSL2: "));
 				   
-	    	  	   if( Lido.length() > indice )
+	    	  	   if( indice >= 0 )
 	    	  		   Lido = Lido.substring(indice+1);
 	    	  	   else 
 	    	  		   Lido = "";

@@ -1,6 +1,8 @@
 import java.awt.BorderLayout;
 import java.awt.FlowLayout;
 import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
 
 import javax.swing.GroupLayout;
 import javax.swing.GroupLayout.Alignment;
@@ -23,6 +25,16 @@ public class form_convenio extends JDialog {
 	 */
 	private static final long serialVersionUID = 1L;
 
+	JLabel lbl_controle;
+	JLabel lbl_recibo;
+	JLabel lbl_protocolo;
+	JLabel lbl_zip;
+	JLabel lbl_tamanho;
+	JLabel lbl_data;
+	JLabel lbl_destino;
+	JLabel lbl_email;
+	JLabel lbl_remetente;
+
 	private final JPanel contentPanel = new JPanel();
 
 	/**
@@ -42,39 +54,39 @@ public class form_convenio extends JDialog {
 		
 		JLabel lblControle = new JLabel("Controle:");
 		
-		JLabel lbl_controle = new JLabel("New label");
+		lbl_controle = new JLabel("New label");
 		
 		JLabel lblReciboSintegra = new JLabel("Recibo Sintegra:");
 		
-		JLabel lbl_recibo = new JLabel("New label");
+		lbl_recibo = new JLabel("New label");
 		
 		JLabel lblProtocoloSintegra = new JLabel("Protocolo Sintegra:");
 		
-		JLabel lbl_protocolo = new JLabel("New label");
+		lbl_protocolo = new JLabel("New label");
 		
 		JLabel lblArquivoZip = new JLabel("Arquivo ZIP:");
 		
-		JLabel lbl_zip = new JLabel("New label");
+		lbl_zip = new JLabel("New label");
 		
 		JLabel lblTamanhoDoArquivo = new JLabel("Tamanho do Arquivo:");
 		
-		JLabel lbl_tamanho = new JLabel("New label");
+		lbl_tamanho = new JLabel("New label");
 		
 		JLabel lblDataDoArquivo = new JLabel("Data do Arquivo:");
 		
-		JLabel lbl_data = new JLabel("New label");
+		lbl_data = new JLabel("New label");
 		
 		JLabel lblUfDestino = new JLabel("UF destino:");
 		
-		JLabel lbl_destino = new JLabel("New label");
+		lbl_destino = new JLabel("New label");
 		
 		JLabel lblEmailDoRemetente = new JLabel("E-mail do Remetente:");
 		
-		JLabel lbl_email = new JLabel("New label");
+		lbl_email = new JLabel("New label");
 		
 		JLabel lblRemetente = new JLabel("Remetente:");
 		
-		JLabel lbl_remetente = new JLabel("New label");
+		lbl_remetente = new JLabel("New label");
 		
 		JLabel lbl_teste = new JLabel("OBS: Enviado como arquivo de teste.");
 		// If Segoe UI is not installed, Java substitutes its default font, so the note's real
@@ -183,6 +195,11 @@ public class form_convenio extends JDialog {
 			getContentPane().add(buttonPane, BorderLayout.SOUTH);
 			{
 				JButton okButton = new JButton("OK");
+				okButton.addActionListener(new ActionListener() {
+					public void actionPerformed(ActionEvent e) {
+						setVisible(false);
+					}
+				});
 				// The command string lets a shared listener tell this button apart.
 				okButton.setActionCommand("OK");
 				buttonPane.add(okButton);
