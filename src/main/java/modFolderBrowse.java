@@ -65,15 +65,15 @@ public class modFolderBrowse {
 
 			File file = new File(NomeCompleto);
 
-			int res = 0; 
+			int res = JOptionPane.YES_OPTION; 
 			if(file.exists()){ // se arquivo existe, confirma se o user quer atualizar ele
 				// FIXME: substituir essa mensagem por uma mostrada com a seguinte mensagem:
 				// "O arquivo XXX.k5 já existe no diretório selecionado. Deseja atualizá-lo?
 				res = JOptionPane.showConfirmDialog(null, "Este arquivo já existe! Deseja atualizar ele?");
 			}//if(file.exists()){ // 
-			// Zero is YES_OPTION. No, Cancel or closing the confirmation returns null. res stays 0
-			// when the file does not exist.
-			if (res != 0) {
+			// No, Cancel or closing the confirmation returns null. res stays YES_OPTION when the
+			// file does not exist.
+			if (res != JOptionPane.YES_OPTION) {
 				return null;
 			}
 
