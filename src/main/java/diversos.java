@@ -59,7 +59,7 @@ public class diversos {
 					catch(Exception e1) {
 						playSound("Erro");
 				        JOptionPane.showMessageDialog(null, "Não foi possível criar a " + tipoPasta + "!", 
-				        		                      "Criando Pasta", JOptionPane.OK_OPTION);
+				        		                      "Criando Pasta", JOptionPane.ERROR_MESSAGE);
 				        return false;
 					}
 				}
