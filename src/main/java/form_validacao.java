@@ -12,7 +12,6 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 
-import javax.print.attribute.PrintRequestAttributeSet;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -117,10 +116,9 @@ public class form_validacao extends JDialog {
 
 	private void ImprimirComprovante() {
 		try {
-			PrintRequestAttributeSet atr = null;
 			// No header or footer, default print service, print dialog shown first. A printing
 			// failure is only logged, never reported to the user.
-			textArea_Texto.print(null, null, true, null, atr,true);
+			textArea_Texto.print(null, null, true, null, null, true);
 		} catch (PrinterException e1) {
 			e1.printStackTrace();
 		}
