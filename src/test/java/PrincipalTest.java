@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** The program as a user meets it: started by main, each job reached from the main window. */
+/** The program as a user meets it: started by main, each dialog reached from the main window. */
 class PrincipalTest {
 
 	static Principal janela;
