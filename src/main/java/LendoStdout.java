@@ -63,6 +63,7 @@ public class LendoStdout extends Thread {
     	  		} // else
     	  		
     	  		} while( !Parar );
+			EmExecucao = false;
 			
 		}
 		catch( Exception E ) {

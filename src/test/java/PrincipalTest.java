@@ -36,7 +36,7 @@ class PrincipalTest {
 		String marca = "marca " + System.nanoTime();
 		System.out.println(marca);
 		System.err.println(marca);
-		for (int i = 0; i < 100 && !Janelas.Log().contains("DEBUG SSL2: " + marca); i++)
+		for (int i = 0; i < 100 && !(Janelas.Log().contains("DEBUG SSL: " + marca) && Janelas.Log().contains("DEBUG SSL2: " + marca)); i++)
 			Thread.sleep(50);
 		assertTrue(Janelas.Log().contains("[3] DEBUG SSL:\nDEBUG SSL: " + marca + "\n"));
 		assertTrue(Janelas.Log().contains("[3] DEBUG SSL2:\nDEBUG SSL2: " + marca + "\n"));
@@ -46,6 +46,12 @@ class PrincipalTest {
 		System.out.println(longa + "x".repeat(3000));
 		Thread.sleep(1000);
 		assertEquals(1, Janelas.Log().split(longa, -1).length - 1);
+
+		// paradas, as threads de leitura dizem que terminaram (nenhum outro teste le o log delas)
+		LendoStdout.Parar = LendoStderr.Parar = true;
+		for (int i = 0; i < 100 && (LendoStdout.isRunning() || LendoStderr.isRunning()); i++)
+			Thread.sleep(50);
+		assertFalse(LendoStdout.isRunning() || LendoStderr.isRunning());
 	}
 
 	@Test
