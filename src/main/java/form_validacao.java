@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextPane;
@@ -157,8 +158,9 @@ public class form_validacao extends JDialog {
 					.redirectOutput(new File(NomeArqPDF)).start();
 		} catch (IOException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(form_validacao.this, "Não foi possível gerar o arquivo PDF!\n" + e.getMessage(), "Salvar em PDF", JOptionPane.ERROR_MESSAGE);
 		}
-		// Null only when start failed; nothing is written in that case.
+		// Null only when start failed; the user was told and nothing is written.
 		if (process == null) {
 			return;
 		}
@@ -210,11 +212,13 @@ public class form_validacao extends JDialog {
 			e.printStackTrace();
 		}
 
-        // stderr is read to its end and discarded.
+        // stderr is read to its end and kept for the message shown when the converter fails.
+        String erros = "";
         brCleanUp = new BufferedReader (new InputStreamReader(stderr));
         try {
 			while ((line = brCleanUp.readLine ()) != null)
 			{
+				erros += "\n" + line;
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -222,6 +226,14 @@ public class form_validacao extends JDialog {
         try {
 			brCleanUp.close();
 		} catch (IOException e) {
+			e.printStackTrace();
+		}
+        // status diferente de zero: o conversor falhou e o PDF nao foi gerado
+        try {
+			if (process.waitFor() != 0) {
+				JOptionPane.showMessageDialog(form_validacao.this, "Não foi possível gerar o arquivo PDF!" + erros, "Salvar em PDF", JOptionPane.ERROR_MESSAGE);
+			}
+		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
 	}//SalvarComprovanteEmFormatoPDF()

@@ -69,6 +69,23 @@ class PrincipalTest {
 		byte[] pdf = Files.readAllBytes(pasta.resolve("saida.pdf"));
 		assertEquals("%PDF", new String(pdf, 0, 4));
 
+		// sem o conversor, ou quando ele falha, o usuario e avisado
+		String pastaDoPrograma = Global.DiretorioCorrente;
+		try {
+			Global.DiretorioCorrente = pasta.toString();
+			Janelas.Clicar(form, "Salvar em PDF");
+			Janelas.Escolher(pasta.resolve("sem_conversor").toFile());
+			assertTrue(Janelas.Responder(JOptionPane.OK_OPTION).toString().startsWith("Não foi possível gerar o arquivo PDF!"));
+
+			Files.write(pasta.resolve("text2pdf.exe"), "#!/bin/sh\necho fonte ausente >&2\nexit 1\n".getBytes()).toFile().setExecutable(true);
+			Janelas.Clicar(form, "Salvar em PDF");
+			Janelas.Escolher(pasta.resolve("com_falha").toFile());
+			assertEquals("Não foi possível gerar o arquivo PDF!\nfonte ausente", Janelas.Responder(JOptionPane.OK_OPTION));
+		}
+		finally {
+			Global.DiretorioCorrente = pastaDoPrograma;
+		}
+
 		Fechar(form, "Fechar");
 	}
 
