@@ -245,6 +245,14 @@ public class diversos {
 	    	Principal.ted_lib.EventoLog(7,"  aqui      3007g "+e5.getMessage());
 			return;
 	    }
+	    finally {
+	    	// open() ja leu todo o som para o clip, ou falhou: o arquivo pode ser fechado
+	    	try {
+	    		inputStream.close();
+	    	}
+	    	catch( IOException e6 ) {
+	    	}
+	    }
    
 		Principal.ted_lib.EventoLog(7,"  aqui    3008");
 		
